@@ -8,6 +8,7 @@ import me.skaliert.warpsystem.commands.WarpCommand;
 import me.skaliert.warpsystem.commands.WarpsCommand;
 import me.skaliert.warpsystem.listener.InventoryClickListener;
 import me.skaliert.warpsystem.listener.PlayerInteractListener;
+import me.skaliert.warpsystem.listener.PlayerJoinListener;
 import me.skaliert.warpsystem.listener.SignChangeListener;
 import me.skaliert.warpsystem.manager.MessagesManager;
 import me.skaliert.warpsystem.manager.WarpManager;
@@ -57,6 +58,7 @@ public class WarpSystem extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new SignChangeListener(this), this);
         Bukkit.getPluginManager().registerEvents(new PlayerInteractListener(this), this);
         Bukkit.getPluginManager().registerEvents(new InventoryClickListener(this), this);
+        Bukkit.getPluginManager().registerEvents(new PlayerJoinListener(this), this);
 
 
     }

@@ -41,6 +41,10 @@ public class MessagesManager {
 	 * like "setwarp.usage" become nested sections.
 	 */
 	private void check() {
+		if(!config.contains("check-for-updates")) {
+			config.set("check-for-updates", true);
+		}
+		
 		if(!section.contains("prefix")) {
 			section.set("prefix", "&7[&9WarpSystem&7]&r");
 		}
@@ -129,6 +133,14 @@ public class MessagesManager {
 		
 		// The file is saved once, after all defaults are added.
 		saveConfig();
+	}
+	
+	/**
+	 * The top-level check-for-updates flag, not a message: whether operators are told on joining
+	 * that a newer version is out.
+	 */
+	public boolean checkForUpdates() {
+		return config.getBoolean("check-for-updates");
 	}
 	
 	public String getPrefix() {

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (see README): only what WarpSystem calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+}
