@@ -2,10 +2,16 @@ package me.skaliert.warpsystem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.BeforeEach;
+import org.yaml.snakeyaml.Yaml;
 
 /**
  * Starts the stand-in server on an empty plugins/ folder, with WarpSystem loaded from the test
@@ -38,6 +44,19 @@ abstract class ServerTest {
             org.bukkit.Bukkit.getServer().console(line);
         }
         return output.toString("UTF-8");
+    }
+
+    /** The warps section of warps.yml, as SnakeYAML reads it. */
+    static Object warps() throws IOException {
+        return ((Map<?, ?>) new Yaml().load(read("plugins/WarpSystem/warps.yml"))).get("warps");
+    }
+
+    static String read(String file) throws IOException {
+        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+    }
+
+    static void write(String file, String text) throws IOException {
+        Files.write(Paths.get(file), text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void delete(File file) {

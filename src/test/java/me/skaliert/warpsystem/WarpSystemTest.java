@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class WarpSystemTest extends ServerTest {
 
     @Test
-    void enablesWithItsCommandsAndFiles() throws Exception {
+    void enablesWithItsFilesAndCommandsThatRefuseTheConsole() throws Exception {
         assertEquals("1.0", plugin.getDescription().getVersion());
         String noPlayer = "[console] " + PREFIX + "§cYou must be a player!\n";
         assertEquals(noPlayer + noPlayer + noPlayer + noPlayer,
