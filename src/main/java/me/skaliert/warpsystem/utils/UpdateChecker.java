@@ -47,7 +47,7 @@ public class UpdateChecker {
 
             } catch(IOException e) {
 
-                plugin.getLogger().info("Cannot look for updates: " + e);
+                plugin.getLogger().warning("Cannot look for updates: " + e);
 
             }
 

@@ -18,7 +18,7 @@ public class PluginDescriptionFile {
         Object declared = yaml.get("commands");
         if (declared instanceof Map) {
             for (Object name : ((Map<?, ?>) declared).keySet()) {
-                commands.put(String.valueOf(name), new PluginCommand(String.valueOf(name)));
+                commands.put(String.valueOf(name), new PluginCommand());
             }
         }
     }
