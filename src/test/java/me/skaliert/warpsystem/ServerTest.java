@@ -22,6 +22,7 @@ abstract class ServerTest {
     static final String PREFIX = "§7[§9WarpSystem§7]§r ";
 
     private final ByteArrayOutputStream output = new ByteArrayOutputStream();
+    private Server server;
     WarpSystem plugin;
 
     @BeforeEach
@@ -33,7 +34,7 @@ abstract class ServerTest {
 
     /** A new server on the files that are there now. */
     void restart() throws Exception {
-        Server server = new Server(new PrintStream(output, true, "UTF-8"));
+        server = new Server(new PrintStream(output, true, "UTF-8"));
         plugin = (WarpSystem) server.load(getClass().getClassLoader());
     }
 
@@ -41,7 +42,7 @@ abstract class ServerTest {
     String run(String... lines) throws Exception {
         output.reset();
         for (String line : lines) {
-            org.bukkit.Bukkit.getServer().console(line);
+            server.console(line);
         }
         return output.toString("UTF-8");
     }

@@ -133,7 +133,7 @@ public class Server {
             case "click":
                 Inventory inventory = Objects.requireNonNull(player.getOpenInventory(), "no inventory open");
                 int slot = Integer.parseInt(words[2]);
-                inventory.getItem(slot);
+                inventory.getItem(slot); // a slot outside the inventory is refused here, before any event
                 InventoryClickEvent click = new InventoryClickEvent(player, inventory, slot);
                 pluginManager.callEvent(click);
                 if (click.isCancelled()) {
