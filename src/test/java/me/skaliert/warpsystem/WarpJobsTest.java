@@ -66,6 +66,7 @@ class WarpJobsTest extends ServerTest {
         run(lines.toArray(new String[0]));
         run("alex /warps", "alex move world_nether 0 0 0");
         assertTrue(run("alex click 3", "alex where").endsWith(TELEPORTED + "w3§e!\n[alex] click cancelled\n[alex] at world 3.0 64.0 0.0 0.0 0.0\n"));
+        assertEquals("event InventoryClickEvent\n[alex] click cancelled\n[alex] at world 3.0 64.0 0.0 0.0 0.0\n", run("alex give BOOK", "alex click 54", "alex where"));
         assertTrue(run("alex click 53").contains("opens \"Warps 2/2\"\n  0 BOOK:0 \"§6w45\" [§eClick to teleport!]\n  45 ARROW"));
         assertTrue(run("alex click 0", "alex where").endsWith("[alex] at world 45.0 64.0 0.0 0.0 0.0\n"));
         assertTrue(run("alex click 45").contains("opens \"Warps 1/2\"\n  0 BOOK:0 \"§6w0\""));
@@ -132,18 +133,19 @@ class WarpJobsTest extends ServerTest {
     @Test
     void refusesWithoutPermission() throws Exception {
         run("join alex op", "alex /setwarp home", "alex sign 1 64 1 [Warp]|home", "join bob warpsystem.warps", "bob /warps");
-        assertEquals(NO_PERMISSION + NO_PERMISSION + NO_PERMISSION, run("bob /setwarp x", "bob /warp home", "bob /delwarp home"));
+        assertEquals(NO_PERMISSION + "[bob] /setwarp\n" + NO_PERMISSION + "[bob] /warp\n" + NO_PERMISSION + "[bob] /delwarp\n",
+                run("bob /setwarp x", "bob /warp home", "bob /delwarp home"));
         assertEquals("event InventoryClickEvent\n" + NO_PERMISSION + "[bob] click cancelled\n", run("bob click 0"));
         assertEquals("event PlayerInteractEvent\n" + NO_PERMISSION, run("bob rightclick 1 64 1"));
-        assertEquals(NO_PERMISSION, run("join bob", "bob /warps").replace("event PlayerJoinEvent\n", ""));
+        assertEquals(NO_PERMISSION + "[bob] /warps\n", run("join bob", "bob /warps").replace("event PlayerJoinEvent\n", ""));
     }
 
     @Test
     void refusesWrongArguments() throws Exception {
         run("join alex op");
-        assertEquals("[alex] " + PREFIX + "§cUsage: /setwarp <name>\n[alex] " + PREFIX + "§cUsage: /setwarp <name>\n"
-                + "[alex] " + PREFIX + "§cUsage: /warp <name>\n[alex] " + PREFIX + "§cUsage: /delwarp <name>\n"
-                + "[alex] " + PREFIX + "§cUsage: /warps\n",
+        assertEquals("[alex] " + PREFIX + "§cUsage: /setwarp <name>\n[alex] /setwarp\n[alex] " + PREFIX + "§cUsage: /setwarp <name>\n[alex] /setwarp\n"
+                + "[alex] " + PREFIX + "§cUsage: /warp <name>\n[alex] /warp\n[alex] " + PREFIX + "§cUsage: /delwarp <name>\n[alex] /delwarp\n"
+                + "[alex] " + PREFIX + "§cUsage: /warps\n[alex] /warps\n",
                 run("alex /setwarp", "alex /setwarp a b", "alex /warp", "alex /delwarp a b", "alex /warps a"));
     }
 

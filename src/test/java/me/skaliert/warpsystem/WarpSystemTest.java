@@ -14,7 +14,7 @@ class WarpSystemTest extends ServerTest {
     void enablesWithItsFilesAndCommandsThatRefuseTheConsole() throws Exception {
         assertEquals("1.0", plugin.getDescription().getVersion());
         String noPlayer = "[console] " + PREFIX + "§cYou must be a player!\n";
-        assertEquals(noPlayer + noPlayer + noPlayer + noPlayer,
+        assertEquals(noPlayer + "[console] /setwarp\n" + noPlayer + "[console] /warp\n" + noPlayer + "[console] /delwarp\n" + noPlayer + "[console] /warps\n",
                 run("console /setwarp a", "console /warp a", "console /delwarp a", "console /warps"));
 
         YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/WarpSystem/config.yml"));

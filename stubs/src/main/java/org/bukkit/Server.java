@@ -29,6 +29,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -37,7 +38,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 public class Server {
 
     static final String HINT = "Lines: join NAME [op] [PERMISSION ...] | NAME /COMMAND [ARGS ...] | console /COMMAND [ARGS ...]"
-            + " | NAME move WORLD X Y Z [YAW PITCH] | NAME where | NAME click SLOT"
+            + " | NAME move WORLD X Y Z [YAW PITCH] | NAME where | NAME give MATERIAL | NAME click SLOT"
             + " | NAME sign X Y Z LINE1|LINE2|LINE3|LINE4 | NAME rightclick X Y Z | stop";
 
     public final PrintStream out;
@@ -130,11 +131,17 @@ public class Server {
             case "where":
                 print(name, "at " + player.getLocation());
                 break;
+            case "give":
+                player.getInventory().addItem(new ItemStack(Material.valueOf(words[2]), 1, (short) 0));
+                break;
             case "click":
                 Inventory inventory = Objects.requireNonNull(player.getOpenInventory(), "no inventory open");
-                int slot = Integer.parseInt(words[2]);
-                inventory.getItem(slot); // a slot outside the inventory is refused here, before any event
-                InventoryClickEvent click = new InventoryClickEvent(player, inventory, slot);
+                int raw = Integer.parseInt(words[2]);
+                // Slots past the open inventory's are the player's own, from 0.
+                Inventory clicked = raw < inventory.getSize() ? inventory : player.getInventory();
+                int slot = raw < inventory.getSize() ? raw : raw - inventory.getSize();
+                clicked.getItem(slot); // a slot outside both is refused here, before any event
+                InventoryClickEvent click = new InventoryClickEvent(player, inventory, clicked, raw, slot);
                 pluginManager.callEvent(click);
                 if (click.isCancelled()) {
                     print(name, "click cancelled");

@@ -51,6 +51,7 @@ public class DelwarpCommand implements CommandExecutor {
                     // stop it.
                     DeleteWarpEvent event = new DeleteWarpEvent(player, warp);
                     Bukkit.getPluginManager().callEvent(event);
+                    return true;
 
 
 

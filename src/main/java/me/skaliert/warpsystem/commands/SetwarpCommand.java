@@ -56,6 +56,7 @@ public class SetwarpCommand implements CommandExecutor {
                     // same Location object.
                     SetWarpEvent event = new SetWarpEvent(player, warp, location);
                     Bukkit.getPluginManager().callEvent(event);
+                    return true;
 
 
                 } else player.sendMessage(plugin.getMessagesManager().getSetwarpUsageMessage());

@@ -59,6 +59,7 @@ public class WarpCommand implements CommandExecutor {
                     // redirect it.
                     TeleportToWarpEvent event = new TeleportToWarpEvent(player, warp);
                     Bukkit.getPluginManager().callEvent(event);
+                    return true;
 
 
                 } else player.sendMessage(plugin.getMessagesManager().getWarpUsageMessage());

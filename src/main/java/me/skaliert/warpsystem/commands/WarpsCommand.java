@@ -34,6 +34,7 @@ public class WarpsCommand implements CommandExecutor {
                     // A fresh WarpInventory is built per call. It keeps no state besides the
                     // plugin.
                     new WarpInventory(plugin).openWarpInventory(player);
+                    return true;
 
                 } else player.sendMessage(plugin.getMessagesManager().getWarpsUsageMessage());
 

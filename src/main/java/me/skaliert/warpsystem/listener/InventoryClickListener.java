@@ -30,7 +30,7 @@ public class InventoryClickListener implements Listener {
 			if(event.getCurrentItem() != null) {
 				ItemStack item = event.getCurrentItem();
 
-				if(event.getSlot() < 45) {					
+				if(event.getRawSlot() < 45) {					
 					// Only items of the configured material count as warp entries. The config
 					// value must be an exact Material constant name for valueOf to accept it.
 					if(item.getType() == Material.valueOf(plugin.getMessagesManager().getWarpInventoryItemMaterial())) {
@@ -42,7 +42,7 @@ public class InventoryClickListener implements Listener {
 	
 						// Each page holds 45 warps, in slots 0 to 44. For example, page 2, slot 3
 						// gives index 48 into the getWarps() order.
-						int counter = (page - 1) * 45 + event.getSlot();
+						int counter = (page - 1) * 45 + event.getRawSlot();
 	
 						String warp = plugin.getWarpManager().getWarps().get(counter);
 	
@@ -56,9 +56,9 @@ public class InventoryClickListener implements Listener {
 							player.sendMessage(plugin.getMessagesManager().getNoPermissionMessage());
 						}
 					}					
-				}else {
-					// Slots 45 and up form the navigation row. Buttons are matched only by their
-					// exact translated display name.
+				}else if(item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
+					// Slots 45 to 53 form the navigation row, the player's own slots follow. Buttons
+					// are matched only by their exact translated display name.
 					if(item.getItemMeta().getDisplayName().equals(plugin.getMessagesManager().getWarpInventoryPreviousPage())) {
 						new WarpInventory(plugin).openPreviousPage(player);
 					}else if(item.getItemMeta().getDisplayName().equals(plugin.getMessagesManager().getWarpInventoryNextPage())) {

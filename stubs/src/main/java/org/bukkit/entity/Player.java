@@ -19,6 +19,7 @@ public class Player implements CommandSender {
     private final Set<String> permissions;
     private Location location;
     private Inventory openInventory;
+    private final Inventory inventory = new Inventory(36, "Inventory");
 
     public Player(String name, boolean op, Collection<String> permissions, Location location) {
         this.name = name;
@@ -68,6 +69,11 @@ public class Player implements CommandSender {
                         + item.getItemMeta().getDisplayName() + "\" " + item.getItemMeta().getLore());
             }
         }
+    }
+
+    /** The player's own slots, shown below an opened inventory. */
+    public Inventory getInventory() {
+        return inventory;
     }
 
     /** The stand-in has no inventory views: this is the inventory last opened, or null. */

@@ -23,6 +23,11 @@ public class ItemStack {
         return damage;
     }
 
+    /** Whether the item carries a name or lore. */
+    public boolean hasItemMeta() {
+        return meta.hasDisplayName() || meta.getLore() != null;
+    }
+
     public ItemMeta getItemMeta() {
         return meta;
     }

@@ -12,12 +12,17 @@ public class InventoryClickEvent extends Event {
     private static final HandlerList handlers = new HandlerList();
     private final Player whoClicked;
     private final Inventory inventory;
+    private final Inventory clicked;
+    private final int rawSlot;
     private final int slot;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
+    /** rawSlot counts the open inventory's slots first, then the player's own; slot counts within the clicked one. */
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, Inventory clicked, int rawSlot, int slot) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
+        this.clicked = clicked;
+        this.rawSlot = rawSlot;
         this.slot = slot;
     }
 
@@ -30,12 +35,12 @@ public class InventoryClickEvent extends Event {
         return inventory;
     }
 
-    public int getSlot() {
-        return slot;
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return clicked.getItem(slot);
     }
 
     public boolean isCancelled() {
