@@ -17,9 +17,9 @@ public class PluginDescriptionFile {
         yaml = new Yaml().load(stream);
         Object declared = yaml.get("commands");
         if (declared instanceof Map) {
-            for (Map.Entry<?, ?> command : ((Map<?, ?>) declared).entrySet()) {
-                Object usage = command.getValue() instanceof Map ? ((Map<?, ?>) command.getValue()).get("usage") : null;
-                commands.put(String.valueOf(command.getKey()), new PluginCommand(usage != null ? String.valueOf(usage) : "/" + command.getKey()));
+            // WarpSystem's plugin.yml declares no usage, so each command's usage is the server's default, "/NAME".
+            for (Object name : ((Map<?, ?>) declared).keySet()) {
+                commands.put(String.valueOf(name), new PluginCommand("/" + name));
             }
         }
     }
