@@ -13,7 +13,6 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Builds 54-slot warp menus. Slots 0–44 hold up to 45 warps. The bottom row 45–53 holds filler
@@ -93,9 +92,9 @@ public class WarpInventory {
 
             // Material.valueOf throws IllegalArgumentException if the configured name is not a
             // Material constant.
-            inventory.addItem(new ItemStack[]{new ItemBuilder(Material.valueOf(plugin.getMessagesManager().getWarpInventoryItemMaterial()))
+            inventory.addItem(new ItemBuilder(Material.valueOf(plugin.getMessagesManager().getWarpInventoryItemMaterial()))
                     .setName(plugin.getMessagesManager().getWarpInventoryItemName().replace("%warp%", warps.get(i)))
-                    .setLore(translated).build()});
+                    .setLore(translated).build());
 
         }
 
@@ -187,9 +186,9 @@ public class WarpInventory {
                 int counter = ((page - 1) * 45) + i;
                 String warp = warps.get(counter);
 
-                inventory.addItem(new ItemStack[]{new ItemBuilder(Material.valueOf(plugin.getMessagesManager().getWarpInventoryItemMaterial()))
+                inventory.addItem(new ItemBuilder(Material.valueOf(plugin.getMessagesManager().getWarpInventoryItemMaterial()))
                         .setName(plugin.getMessagesManager().getWarpInventoryItemName().replace("%warp%", warp))
-                        .setLore(translated).build()});
+                        .setLore(translated).build());
 
             }
         } catch(IndexOutOfBoundsException ignore) {
@@ -281,9 +280,9 @@ public class WarpInventory {
                 int counter = ((page - 1) * 45) + i;
                 String warp = warps.get(counter);
 
-                inventory.addItem(new ItemStack[]{new ItemBuilder(Material.valueOf(plugin.getMessagesManager().getWarpInventoryItemMaterial()))
+                inventory.addItem(new ItemBuilder(Material.valueOf(plugin.getMessagesManager().getWarpInventoryItemMaterial()))
                         .setName(plugin.getMessagesManager().getWarpInventoryItemName().replace("%warp%", warp))
-                        .setLore(translated).build()});
+                        .setLore(translated).build());
 
             }
         } catch(IndexOutOfBoundsException ignore) {
