@@ -36,10 +36,6 @@ public class SignChangeEvent extends Event {
         lines[index] = line;
     }
 
-    public String[] getLines() {
-        return lines;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
